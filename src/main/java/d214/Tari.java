@@ -274,7 +274,7 @@ public class Tari
     */
    public static String cautaTari (String codTari)
    {
-	    if (codTari == null) codTari = "";
+	    if (codTari == null || codTari.equals("")) return "";
         else if (codTari.length() == 1) codTari = "00" + codTari;
         else if (codTari.length() == 2) codTari = "0" + codTari;
         
