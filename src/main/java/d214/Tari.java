@@ -162,7 +162,7 @@ public class Tari
 "504 -MA- Maroc",
 "508 -MZ- Mozambic",
 "104 -MM- Myanmar",
-"516 -NA Namibia",
+"516 -NA- Namibia",
 "520 -NR- Nauru",
 "524 -NP- Nepal",
 "528 -NL- Tarile de Jos (Olanda)",
