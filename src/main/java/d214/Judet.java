@@ -68,12 +68,12 @@ public class Judet
         if (codJudet.equals(null) || codJudet.equals("")) return codJudet; 
 		// A bare code never equals a full entry. The search misses, and its insertion point lands
 		// on the first entry starting with that code, if any.
-		int aa = Arrays.binarySearch(judete, codJudet);
-		if (aa < 0)
+		int index = Arrays.binarySearch(judete, codJudet);
+		if (index < 0)
 		{
-			aa = -aa - 1;			
-			if (aa < judete.length && judete[aa].startsWith(codJudet))
-				return judete[aa];
+			index = -index - 1;			
+			if (index < judete.length && judete[index].startsWith(codJudet))
+				return judete[index];
        }
 		// An unmatched code comes back padded, e.g. "0" returns "00".
 		return codJudet;

@@ -281,15 +281,15 @@ public class Tari
 		// A bare code never equals a whole entry, so the search misses. Its insertion point is the
 		// first entry not below the code, and because a prefix sorts before its extensions, that
 		// is the match when one exists.
-		int aa = Arrays.binarySearch(tari, codTari);
-		if (aa < 0)
+		int index = Arrays.binarySearch(tari, codTari);
+		if (index < 0)
 		{
-			aa = -aa - 1;			
+			index = -index - 1;			
 			// The bounds check covers codes sorting after the last entry, and startsWith rejects
 			// an unrelated neighbour. Example: "642" finds "642 -RO- Romania", and substring(5)
 			// gives "RO- Romania".
-			if (aa < tari.length && tari[aa].startsWith(codTari))
-				return tari[aa].substring(5);
+			if (index < tari.length && tari[index].startsWith(codTari))
+				return tari[index].substring(5);
        }
 		// An input equal to a whole entry also ends here and is returned unstripped. A two-letter
 		// code such as "RO" is padded to "0RO", matches nothing, and comes back as "0RO".
