@@ -65,7 +65,6 @@ public class Judet
 	    if (codJudet == null || codJudet.equals("")) return "";
         // A one-digit code is zero-padded, so "5" becomes "05" and matches "05 - Bihor".
         if (codJudet.length() == 1) codJudet = "0" + codJudet;
-        if (codJudet.equals(null) || codJudet.equals("")) return codJudet; 
 		// A bare code never equals a full entry. The search misses, and its insertion point lands
 		// on the first entry starting with that code, if any.
 		int index = Arrays.binarySearch(judete, codJudet);
