@@ -172,7 +172,7 @@ public class Pdf_v0 extends PdfRoot
 			
 			defY -= 10;
 			// Signature area four rows high, placed on the same row as the declarant's name.
-			drawField     ("signature", "semnatura si stampila",       new Object []{400.0, y, 140.0, new Double (defH * 4), 0b0010101111});
+			drawField     ("signature", "semnatura si stampila",       new Object []{(double) H_END_1, y, 140.0, new Double (defH * 4), 0b0010101111});
 
 			// box for signature... 		
 			
